@@ -93,7 +93,7 @@ public class SearchActivity extends Activity {
 	    
 		try {
 			//search results
-			itemsDataCollection = get_data(name);
+			itemsDataCollection = get_data(this, name);
 			
 			// The layout is chosen only after the search finishes: the results layout when there
 			// is at least one match, the empty layout otherwise.
@@ -140,18 +140,18 @@ public class SearchActivity extends Activity {
 	 * whose first category_title text, trimmed and lowercased, contains the lowercased term. For
 	 * example, the term "Eki" matches the title " Tokyo eki " because "tokyo eki" contains "eki".
 	 * An empty term matches every entry. Each kept entry needs id, category_title, both details,
-	 * mean and video children with text; if one is missing, item(0) yields null and the
+	 * mean, type and video children with text; if one is missing, item(0) yields null and the
 	 * NullPointerException propagates to the caller.
 	 */
 	@SuppressLint("DefaultLocale")
-	public List<HashMap<String, String>> get_data(String name)
+	public static List<HashMap<String, String>> get_data(Context context, String name)
 			throws ParserConfigurationException, SAXException, IOException {
 
 		DocumentBuilderFactory docBuilderFactory = DocumentBuilderFactory
 				.newInstance();
 		DocumentBuilder docBuilder = docBuilderFactory.newDocumentBuilder();
 		
-			Document doc = docBuilder.parse(getAssets().open("category_data_japanese.xml"));
+			Document doc = docBuilder.parse(context.getAssets().open("category_data_japanese.xml"));
 
 			List<HashMap<String, String>> data = new ArrayList<HashMap<String, String>>();
 
@@ -219,6 +219,12 @@ public class SearchActivity extends Activity {
 						NodeList textVideoList = firstVideoElement.getChildNodes();
 						map.put(KEY_VIDEO, ((Node) textVideoList.item(0))
 								.getNodeValue().trim());
+						//---get type---
+						Element firstKindElement = (Element) firstElement
+								.getElementsByTagName(KEY_TYPE).item(0);
+						NodeList textKindList = firstKindElement.getChildNodes();
+						map.put(KEY_TYPE, ((Node) textKindList.item(0))
+								.getNodeValue().trim());
 						
 						data.add(map);				
 					}
@@ -239,6 +245,13 @@ public class SearchActivity extends Activity {
 	 * Returns true for every item, handled or not, so the superclass handler is never consulted.
 	 */
 	public boolean onOptionsItemSelected(MenuItem item) {
+		return onMainMenuItemSelected(this, item);
+	}
+
+	/**
+	 * The main menu's actions, shared by every screen that shows the menu; context is that screen.
+	 */
+	static boolean onMainMenuItemSelected(final Activity context, MenuItem item) {
 		// Handle item selection
 		switch (item.getItemId()) {
 		case R.id.action_settings:
@@ -251,7 +264,7 @@ public class SearchActivity extends Activity {
 			// sets volume 7.
 			SeekBar changeVol = (SeekBar) setting_dialog
 					.findViewById(R.id.seekBar2);
-			final AudioManager audioMan = (AudioManager) this
+			final AudioManager audioMan = (AudioManager) context
 					.getSystemService(Context.AUDIO_SERVICE);
 
 			changeVol.setMax(audioMan
@@ -310,7 +323,7 @@ public class SearchActivity extends Activity {
 			String shareBody = "Here is the share content body";
 			sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
 			sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
-			startActivity(Intent.createChooser(sharingIntent, "Share via"));
+			context.startActivity(Intent.createChooser(sharingIntent, "Share via"));
 			break;
 
 		case R.id.action_support:
@@ -348,10 +361,9 @@ public class SearchActivity extends Activity {
 					// need this to prompts email client only
 					email.setType("message/rfc822");
 
-					startActivity(Intent.createChooser(email, "Send mail :"));
-					// Finishes the whole search activity right after the chooser starts, not just
-					// the dialog.
-					SearchActivity.this.finish();
+					context.startActivity(Intent.createChooser(email, "Send mail :"));
+					// Finishes the whole screen right after the chooser starts, not just the dialog.
+					context.finish();
 				}
 			});
 			buttonCancel.setOnClickListener(new View.OnClickListener() {
@@ -365,9 +377,9 @@ public class SearchActivity extends Activity {
 	        // This is called when the Home (Up) button is pressed
 	        // in the action bar.
 	        // Create a simple intent that starts the hierarchical parent activity
-	        Intent upIntent = new Intent(this, TabActivity.class);
+	        Intent upIntent = new Intent(context, TabActivity.class);
 	        
-	        NavUtils.navigateUpTo(this, upIntent);
+	        NavUtils.navigateUpTo(context, upIntent);
 	        return true;
 	    }
 		return true;

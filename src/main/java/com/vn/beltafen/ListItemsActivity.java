@@ -1,0 +1,71 @@
+package com.vn.beltafen;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.NavUtils;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Phrases of one general category: the entries of category_data_japanese.xml whose type is the
+ * "id" extra. Tapping a row opens ResultDetailActivity with that phrase.
+ */
+public class ListItemsActivity extends Activity {
+	ItemListBinderData adapter = null;
+	ListView list_items;
+	List<HashMap<String, String>> itemsDataCollection = new ArrayList<HashMap<String, String>>();
+
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.list_items);
+		Intent intent = getIntent();
+		String id = intent.getStringExtra(GeneralFragment.KEY_ID);
+		getActionBar().setDisplayHomeAsUpEnabled(true);
+		getActionBar().setTitle(intent.getStringExtra(GeneralFragment.KEY_ITEM));
+		getActionBar().setIcon(getResources().getIdentifier("drawable/" + intent.getStringExtra(GeneralFragment.KEY_ICON),
+				null, getPackageName()));
+
+		try {
+			// An empty term gives every entry; only those of this category are kept.
+			for (HashMap<String, String> map : SearchActivity.get_data(this, "")) {
+				if (map.get(SearchActivity.KEY_TYPE).equals(id)) {
+					itemsDataCollection.add(map);
+				}
+			}
+		} catch (Exception e) {
+			Log.e("Error", "Loading exception");
+		}
+		adapter = new ItemListBinderData(this, itemsDataCollection);
+		list_items = (ListView) findViewById(R.id.listtem);
+		list_items.setAdapter(adapter);
+
+		list_items.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				HashMap<String, String> row = itemsDataCollection.get(position);
+				Intent i = new Intent(ListItemsActivity.this, ResultDetailActivity.class);
+				i.putExtra("title", row.get(SearchActivity.KEY_CATEGORY));
+				i.putExtra("detail_1", row.get(SearchActivity.KEY_DETAIL_1));
+				i.putExtra("detail_2", row.get(SearchActivity.KEY_DETAIL_2));
+				i.putExtra("mean", row.get(SearchActivity.KEY_MEAN));
+				i.putExtra("video", row.get(SearchActivity.KEY_VIDEO));
+				startActivity(i);
+			}
+		});
+	}
+
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == android.R.id.home) {
+			NavUtils.navigateUpTo(this, new Intent(this, TabActivity.class));
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+}
