@@ -22,7 +22,6 @@ import android.widget.SearchView;
 public class TabActivity extends FragmentActivity implements ActionBar.TabListener {
 	ViewPager viewPager;
 	ActionBar actionBar;
-	Context context = this;
 
 	static final int[] TAB_TITLES = { R.string.select_category_general, R.string.select_category_travel,
 			R.string.select_category_sightseeing, R.string.select_category_food };

@@ -143,6 +143,8 @@ public class JobsTest {
 		Intent detail = click(list, 0);
 		assertEquals("eki", detail.getStringExtra("param"));
 		assertEquals("Excuse me, where is the station?", detail.getStringExtra("mean"));
+		shadowOf(results).clickMenuItem(android.R.id.home);
+		assertEquals(TabActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
