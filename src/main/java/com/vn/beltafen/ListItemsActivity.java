@@ -49,14 +49,7 @@ public class ListItemsActivity extends Activity {
 
 		list_items.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				HashMap<String, String> row = itemsDataCollection.get(position);
-				Intent i = new Intent(ListItemsActivity.this, ResultDetailActivity.class);
-				i.putExtra("title", row.get(SearchActivity.KEY_CATEGORY));
-				i.putExtra("detail_1", row.get(SearchActivity.KEY_DETAIL_1));
-				i.putExtra("detail_2", row.get(SearchActivity.KEY_DETAIL_2));
-				i.putExtra("mean", row.get(SearchActivity.KEY_MEAN));
-				i.putExtra("video", row.get(SearchActivity.KEY_VIDEO));
-				startActivity(i);
+				startActivity(SearchActivity.detailIntent(ListItemsActivity.this, itemsDataCollection.get(position)));
 			}
 		});
 	}

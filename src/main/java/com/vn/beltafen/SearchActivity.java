@@ -107,19 +107,10 @@ public class SearchActivity extends Activity {
 			// from that same list.
 			list_items.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
-					Intent i = new Intent();
-
-					i.setClass(SearchActivity.this, ResultDetailActivity.class);
+					Intent i = detailIntent(SearchActivity.this, itemsDataCollection.get(position));
 										
 					//set data
 					i.putExtra("param",name);
-					// Each extra comes from the clicked row's map. The id field is read by
-					// get_data but not forwarded here.
-					i.putExtra("title",itemsDataCollection.get(position).get(KEY_CATEGORY));
-					i.putExtra("detail_1",itemsDataCollection.get(position).get(KEY_DETAIL_1));
-					i.putExtra("detail_2",itemsDataCollection.get(position).get(KEY_DETAIL_2));
-					i.putExtra("mean",itemsDataCollection.get(position).get(KEY_MEAN));
-					i.putExtra("video",itemsDataCollection.get(position).get(KEY_VIDEO));
 										
 					//start the detail activity when items in result list are clicked
 					startActivity(i);
@@ -133,6 +124,22 @@ public class SearchActivity extends Activity {
 			// and if it happens before setContentView the activity has no layout.
 			Log.e("Error", "Loading exception");
 		}
+	}
+
+	/**
+	 * Opens ResultDetailActivity with one phrase. Each extra comes from the row's map. The id
+	 * field is read by get_data but not forwarded here.
+	 */
+	static Intent detailIntent(Context context, HashMap<String, String> row) {
+		Intent i = new Intent();
+
+		i.setClass(context, ResultDetailActivity.class);
+		i.putExtra("title",row.get(KEY_CATEGORY));
+		i.putExtra("detail_1",row.get(KEY_DETAIL_1));
+		i.putExtra("detail_2",row.get(KEY_DETAIL_2));
+		i.putExtra("mean",row.get(KEY_MEAN));
+		i.putExtra("video",row.get(KEY_VIDEO));
+		return i;
 	}
 
 	/**
