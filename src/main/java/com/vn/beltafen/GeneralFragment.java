@@ -130,21 +130,21 @@ public class GeneralFragment extends Fragment {
                 	NodeList IdList  = firstElement.getElementsByTagName(KEY_ID);
                 	Element firstIdElement=(Element)IdList.item(0);
                 	NodeList textIdList = firstIdElement.getChildNodes();
-                	map.put(KEY_ID, ((Node)textIdList.item(0)).getNodeValue().trim());
+                	map.put(KEY_ID, textIdList.item(0).getNodeValue().trim());
                     
                     NodeList categoryList  = firstElement.getElementsByTagName(KEY_ITEM);
                     Element firstCategoryElement=(Element)categoryList.item(0);
                     NodeList textCategoryList = firstCategoryElement.getChildNodes();
-                    map.put(KEY_ITEM, ((Node)textCategoryList.item(0)).getNodeValue().trim());
+                    map.put(KEY_ITEM, textCategoryList.item(0).getNodeValue().trim());
 
                     NodeList detail_1List  = firstElement.getElementsByTagName(KEY_ICON);
                     Element firstDetail1Element=(Element)detail_1List.item(0);
                     NodeList textDetail_1List = firstDetail1Element.getChildNodes();
-                    map.put(KEY_ICON, ((Node)textDetail_1List.item(0)).getNodeValue().trim()); 
+                    map.put(KEY_ICON, textDetail_1List.item(0).getNodeValue().trim()); 
                     NodeList count_List  = firstElement.getElementsByTagName(KEY_COUNT);
                     Element firstCountElement = (Element)count_List.item(0);
                     NodeList textCountList = firstCountElement.getChildNodes();
-                    map.put(KEY_COUNT, ((Node)textCountList.item(0)).getNodeValue().trim());
+                    map.put(KEY_COUNT, textCountList.item(0).getNodeValue().trim());
                     // Entries are added in document order, and that order matches the list
                     // positions used by the click handler.
                     categoryCollection.add(map);

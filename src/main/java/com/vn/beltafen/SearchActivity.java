@@ -182,7 +182,7 @@ public class SearchActivity extends Activity {
 					NodeList textTypeList = firstTypeElement.getChildNodes();
 					// The title is read twice: here, lowercased for matching, and again below with
 					// its case kept for display.
-					String nodevalue = ((Node) textTypeList.item(0)).getNodeValue().trim().toLowerCase();
+					String nodevalue = textTypeList.item(0).getNodeValue().trim().toLowerCase();
 					//if search contains
 					if (nodevalue.contains(name.toLowerCase())) {
 						
@@ -191,46 +191,46 @@ public class SearchActivity extends Activity {
 								.getElementsByTagName(KEY_ID);
 						Element firstIdElement = (Element) idList.item(0);
 						NodeList textIdList = firstIdElement.getChildNodes();
-						map.put(KEY_ID, ((Node) textIdList.item(0))
+						map.put(KEY_ID, textIdList.item(0)
 								.getNodeValue().trim());
 
 						// ----get category title----
 						NodeList categoryList = firstElement.getElementsByTagName(KEY_CATEGORY);
 						Element firstCategoryElement = (Element) categoryList.item(0);
 						NodeList textCategoryList = firstCategoryElement.getChildNodes();
-						map.put(KEY_CATEGORY, ((Node) textCategoryList.item(0)).getNodeValue().trim());
+						map.put(KEY_CATEGORY, textCategoryList.item(0).getNodeValue().trim());
 						//---get category_detail_1---
 						NodeList detail_1List = firstElement
 						.getElementsByTagName(KEY_DETAIL_1);
 						Element firstDetail1Element = (Element) detail_1List.item(0);
 						NodeList textDetail_1List = firstDetail1Element.getChildNodes();
-						map.put(KEY_DETAIL_1, ((Node) textDetail_1List.item(0))
+						map.put(KEY_DETAIL_1, textDetail_1List.item(0)
 								.getNodeValue().trim());
 						//---get category_detail_2---
 						NodeList detail_2List = firstElement
 						.getElementsByTagName(KEY_DETAIL_2);
 						Element firstDetail2Element = (Element) detail_2List.item(0);
 						NodeList textDetail_2List = firstDetail2Element.getChildNodes();
-						map.put(KEY_DETAIL_2, ((Node) textDetail_2List.item(0))
+						map.put(KEY_DETAIL_2, textDetail_2List.item(0)
 								.getNodeValue().trim());
 						//---get mean---
 						NodeList meanList = firstElement
 						.getElementsByTagName(KEY_MEAN);
 						Element firstMeanElement = (Element) meanList.item(0);
 						NodeList textMeanList = firstMeanElement.getChildNodes();
-						map.put(KEY_MEAN, ((Node) textMeanList.item(0))
+						map.put(KEY_MEAN, textMeanList.item(0)
 								.getNodeValue().trim());
 						//---get video---
 						Element firstVideoElement = (Element) firstElement
 								.getElementsByTagName(KEY_VIDEO).item(0);
 						NodeList textVideoList = firstVideoElement.getChildNodes();
-						map.put(KEY_VIDEO, ((Node) textVideoList.item(0))
+						map.put(KEY_VIDEO, textVideoList.item(0)
 								.getNodeValue().trim());
 						//---get type---
 						Element firstKindElement = (Element) firstElement
 								.getElementsByTagName(KEY_TYPE).item(0);
 						NodeList textKindList = firstKindElement.getChildNodes();
-						map.put(KEY_TYPE, ((Node) textKindList.item(0))
+						map.put(KEY_TYPE, textKindList.item(0)
 								.getNodeValue().trim());
 						
 						data.add(map);				
