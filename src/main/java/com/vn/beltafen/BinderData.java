@@ -66,7 +66,7 @@ public class BinderData extends BaseAdapter{
 	            vi = inflater.inflate(R.layout.list_row, null);
 	            holder=new ViewHolder();
 	            holder.txt_item = (TextView) vi.findViewById(R.id.txt_item);
-	            holder.txt_icon = (ImageView) vi.findViewById(R.id.list_image);
+	            holder.img_icon = (ImageView) vi.findViewById(R.id.list_image);
 	            holder.txt_numberofsentences = (TextView) vi.findViewById(R.id.txt_numberofsentences);
 	            vi.setTag(holder);
 	        }
@@ -83,7 +83,7 @@ public class BinderData extends BaseAdapter{
 	        // A resource id of 0 makes getDrawable throw, so every icon value in the XML must name
 	        // an existing drawable.
 	        Drawable image = vi.getContext().getResources().getDrawable(imageResource);
-	        holder.txt_icon.setImageDrawable(image);
+	        holder.img_icon.setImageDrawable(image);
 	        // A missing "count" entry shows as "null sentences".
 	        holder.txt_numberofsentences.setText(category.get(position).get(KEY_COUNT) + " sentences");
 	        return vi;
@@ -91,7 +91,7 @@ public class BinderData extends BaseAdapter{
 	static class ViewHolder 
 	{
 		TextView txt_item;
-		ImageView txt_icon;
+		ImageView img_icon;
 		TextView txt_numberofsentences;
 		
 	}

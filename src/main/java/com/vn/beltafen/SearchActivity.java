@@ -176,13 +176,13 @@ public class SearchActivity extends Activity {
 				if (firstNode.getNodeType() == Node.ELEMENT_NODE) {
 
 					Element firstElement = (Element) firstNode;
-					//get the category type 
-					NodeList typeList = firstElement.getElementsByTagName(KEY_CATEGORY);
-					Element firstTypeElement = (Element) typeList.item(0);
-					NodeList textTypeList = firstTypeElement.getChildNodes();
+					//get the category title
+					NodeList titleList = firstElement.getElementsByTagName(KEY_CATEGORY);
+					Element firstTitleElement = (Element) titleList.item(0);
+					NodeList textTitleList = firstTitleElement.getChildNodes();
 					// The title is read twice: here, lowercased for matching, and again below with
 					// its case kept for display.
-					String nodevalue = textTypeList.item(0).getNodeValue().trim().toLowerCase();
+					String nodevalue = textTitleList.item(0).getNodeValue().trim().toLowerCase();
 					//if search contains
 					if (nodevalue.contains(name.toLowerCase())) {
 						

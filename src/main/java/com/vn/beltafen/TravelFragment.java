@@ -120,10 +120,10 @@ public class TravelFragment extends Fragment {
 					NodeList textCategoryList = firstCategoryElement.getChildNodes();
 					map.put(KEY_ITEM,textCategoryList.item(0).getNodeValue().trim());
 					//---get icon---
-					NodeList detail_1List = firstElement.getElementsByTagName(KEY_ICON);
-					Element firstDetail1Element = (Element) detail_1List.item(0);
-					NodeList textDetail_1List = firstDetail1Element.getChildNodes();
-					map.put(KEY_ICON,textDetail_1List.item(0).getNodeValue().trim());
+					NodeList iconList = firstElement.getElementsByTagName(KEY_ICON);
+					Element firstIconElement = (Element) iconList.item(0);
+					NodeList textIconList = firstIconElement.getChildNodes();
+					map.put(KEY_ICON,textIconList.item(0).getNodeValue().trim());
 					//---get count---
 					NodeList count_List = firstElement.getElementsByTagName(KEY_COUNT);
 					Element firstCountElement = (Element) count_List.item(0);
