@@ -3,7 +3,6 @@ package com.vn.beltafen;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.NavUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -55,10 +54,6 @@ public class ListItemsActivity extends Activity {
 	}
 
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == android.R.id.home) {
-			NavUtils.navigateUpTo(this, new Intent(this, TabActivity.class));
-			return true;
-		}
-		return super.onOptionsItemSelected(item);
+		return SearchActivity.onMainMenuItemSelected(this, item);
 	}
 }
