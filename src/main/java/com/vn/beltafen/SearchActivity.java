@@ -70,7 +70,6 @@ public class SearchActivity extends Activity {
 	 */
 	List<HashMap<String, String>> itemsDataCollection;
 	
-	Context context = this;
 	/**
 	 * Search term; it is also forwarded to the detail screen as "param".
 	 */
